@@ -1,0 +1,9 @@
+package com.example.buetoothkafeel;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.example.bluetoothscanner.bluetooth.pair.auto.connect.wifi";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 9;
+    public static final String VERSION_NAME = "1.0.9";
+}

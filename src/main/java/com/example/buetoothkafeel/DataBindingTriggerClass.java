@@ -1,0 +1,4 @@
+package com.example.buetoothkafeel;
+
+public class DataBindingTriggerClass {
+}
