@@ -9,53 +9,28 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
 
+    /** No default component is ever set in this app. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
-        boolean useChildren = parent != null && attachToParent;
-        int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (!useChildren) {
-            return bind(bindingComponent, view, layoutId);
+        if (parent != null && attachToParent) {
+            // inflate returned the parent: the layout's root is its last child.
+            view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        // Attached: inflate returned the parent, so bind the views the layout added to it.
-        int added = parent.getChildCount() - startChildren;
-        if (added == 1) {
-            return bind(bindingComponent, parent.getChildAt(startChildren), layoutId);
-        }
-        View[] views = new View[added];
-        for (int i = 0; i < added; i++) {
-            views[i] = parent.getChildAt(startChildren + i);
-        }
-        return bind(bindingComponent, views, layoutId);
-    }
-
-    /** The binding whose root is this view, or null. */
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return ViewDataBinding.getBinding(view);
+        return bind(bindingComponent, view, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
-            int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
     }
 }

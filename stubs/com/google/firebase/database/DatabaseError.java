@@ -16,9 +16,4 @@ public class DatabaseError {
     public String getMessage() {
         return message;
     }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + message;
-    }
 }

@@ -15,6 +15,6 @@ public class FirebaseDatabase {
 
     /** The root of the tree. */
     public DatabaseReference getReference() {
-        return new DatabaseReference(new String[0]);
+        return new DatabaseReference(new java.util.ArrayList<String>());
     }
 }

@@ -133,14 +133,14 @@ class NetworkStrenghtActivity : AppCompatActivity() {
                     txtDownload.text = downSpeed.toString() + " kbps"
                 }
                 // Quality is graded on the downstream estimate only: up to 150 is POOR, 151 to 551
-                // MODERATE, 552 to 2000 GOOD, above 2001 EXCELLENT.
+                // MODERATE, 552 to 2000 GOOD, above 2000 EXCELLENT.
                 if (downSpeed <= 150) {
                     txtNetworkQuality.text = "POOR"
                 } else if (downSpeed in 151..551) {
                     txtNetworkQuality.text = "MODERATE"
                 } else if (downSpeed in 552..2000) {
                     txtNetworkQuality.text = "GOOD"
-                }else if( downSpeed > 2001){
+                }else if( downSpeed > 2000){
                     txtNetworkQuality.text = "EXCELLENT"
                 }else {
                     txtNetworkQuality.text = "UNKNOWN"
@@ -171,7 +171,7 @@ class NetworkStrenghtActivity : AppCompatActivity() {
                     txtNetworkQuality.text = "MODERATE"
                 } else if (downSpeed in 552..2000) {
                     txtNetworkQuality.text = "GOOD"
-                }else if( downSpeed > 2001){
+                }else if( downSpeed > 2000){
                     txtNetworkQuality.text = "EXCELLENT"
                 }else {
                     txtNetworkQuality.text = "UNKNOWN"

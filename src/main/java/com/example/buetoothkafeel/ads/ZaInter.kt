@@ -123,8 +123,8 @@ object ZaInter {
     fun zaInitializeInterstitialAd(context: Context) {
         zaCtx = context
         if (zaInterstitialAd == null && !zkAdLoading) {
-            // `<=` allows limit+1 loads (101 with 100), and the count never goes down.
-            if (zkRequestCount <= zkRequestLimit) {
+            // At most zkRequestLimit loads (100) in the process; the count never goes down.
+            if (zkRequestCount < zkRequestLimit) {
                 // Guards against a second load while one is still pending.
                 zkAdLoading = true
                 zkRequestCount++
