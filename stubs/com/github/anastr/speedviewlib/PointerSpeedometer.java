@@ -14,6 +14,7 @@ import android.view.View;
 public class PointerSpeedometer extends View {
     private static final float START_ANGLE = 135f;
     private static final float SWEEP_ANGLE = 270f;
+    private static final int GAUGE_COLOR = Color.rgb(0x36, 0x57, 0xA7);
 
     private final float minSpeed = 0f;
     private final float maxSpeed = 100f;
@@ -39,13 +40,13 @@ public class PointerSpeedometer extends View {
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeCap(Paint.Cap.ROUND);
         trackPaint.setStrokeWidth(12 * density);
-        trackPaint.setColor(Color.argb(80, 255, 255, 255));
+        trackPaint.setColor(Color.LTGRAY);
         speedPaint.set(trackPaint);
-        speedPaint.setColor(Color.WHITE);
+        speedPaint.setColor(GAUGE_COLOR);
         needlePaint.setStrokeCap(Paint.Cap.ROUND);
         needlePaint.setStrokeWidth(4 * density);
-        needlePaint.setColor(Color.WHITE);
-        textPaint.setColor(Color.WHITE);
+        needlePaint.setColor(GAUGE_COLOR);
+        textPaint.setColor(GAUGE_COLOR);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(20 * density);
     }
