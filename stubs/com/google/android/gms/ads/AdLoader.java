@@ -5,8 +5,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -28,20 +26,21 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        final boolean noAdUnit = adUnitId == null || adUnitId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        StandInFullScreenAd.answerLoad(adUnitId, new AdLoadCallback<NativeAd>() {
             @Override
-            public void run() {
-                if (noAdUnit) {
-                    if (adListener != null) {
-                        adListener.onAdFailedToLoad(
-                                new LoadAdError(1, "Invalid request: empty ad unit id"));
-                    }
-                } else if (nativeAdListener != null) {
-                    nativeAdListener.onNativeAdLoaded(testAd());
+            public void onAdLoaded(NativeAd ad) {
+                if (nativeAdListener != null) {
+                    nativeAdListener.onNativeAdLoaded(ad);
                 }
             }
-        });
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(loadAdError);
+                }
+            }
+        }, testAd());
     }
 
     private static NativeAd testAd() {

@@ -1,5 +1,6 @@
 // Part of the stand-in for the Google Mobile Ads SDK: what its full-screen ads (InterstitialAd,
-// AppOpenAd) share. A plain stand-in for an ad service, for running the app under Robolectric.
+// AppOpenAd) share, and the load answer that AdLoader uses too. A plain stand-in for an ad
+// service, for running the app under Robolectric.
 package com.google.android.gms.ads;
 
 import android.app.Activity;

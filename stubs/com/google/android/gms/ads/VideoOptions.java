@@ -2,29 +2,20 @@
 // a plain stand-in for an ad service, for running the app under Robolectric.
 package com.google.android.gms.ads;
 
-/** How video ads play; kept only, since the stand-in plays no video. */
+/** How video ads play; the stand-in plays no video, so nothing is kept. */
 public class VideoOptions {
 
-    private final boolean startMuted;
-
-    private VideoOptions(Builder builder) {
-        this.startMuted = builder.startMuted;
+    private VideoOptions() {
     }
 
     public static class Builder {
 
-        private boolean startMuted = true;
-
-        public Builder() {
-        }
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(this);
+            return new VideoOptions();
         }
     }
 }

@@ -8,10 +8,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.MediaContent;
 
-/** The view for a native ad's media; it keeps the content and draws nothing. */
+/** The view for a native ad's media; the stand-in has no media, so it draws nothing. */
 public class MediaView extends FrameLayout {
-
-    private MediaContent mediaContent;
 
     public MediaView(Context context) {
         super(context);
@@ -22,6 +20,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -4,29 +4,20 @@ package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/** Options for native ads; kept only, since the stand-in plays no video. */
+/** Options for native ads; the stand-in plays no video, so nothing is kept. */
 public class NativeAdOptions {
 
-    private final VideoOptions videoOptions;
-
-    private NativeAdOptions(Builder builder) {
-        this.videoOptions = builder.videoOptions;
+    private NativeAdOptions() {
     }
 
     public static class Builder {
 
-        private VideoOptions videoOptions;
-
-        public Builder() {
-        }
-
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            this.videoOptions = videoOptions;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(this);
+            return new NativeAdOptions();
         }
     }
 }
