@@ -107,7 +107,7 @@ class OptionsSelectionActivity : AppCompatActivity() {
         drawer = findViewById(R.id.drawer)
         navigation = findViewById(R.id.navigation)
         btnDrawer = findViewById(R.id.btnDrawer)
-        isDrawerOpen = drawer.isDrawerOpen(GravityCompat.END)
+        isDrawerOpen = drawer.isDrawerOpen(GravityCompat.START)
         with(navigation) {
             findViewById<View>(R.id.drawerPrivacy).setOnClickListener { openPrivacy() }
             findViewById<View>(R.id.drawerMore).setOnClickListener { openMoreApps() }
@@ -124,9 +124,9 @@ class OptionsSelectionActivity : AppCompatActivity() {
         if (!isDrawerOpen) {
             drawer.openDrawer(GravityCompat.START)
         } else {
-            drawer.closeDrawer(GravityCompat.END)
+            drawer.closeDrawer(GravityCompat.START)
         }
-        isDrawerOpen = drawer.isDrawerOpen(GravityCompat.END)
+        isDrawerOpen = drawer.isDrawerOpen(GravityCompat.START)
     }
 
     private fun rate() {

@@ -101,7 +101,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
 
         bluetoothDevices = sbBluetoothAdapter.bondedDevices
 
-        if (bluetoothDevices != null && bluetoothDevices!!.isEmpty()) {
+        if (bluetoothDevices.isNullOrEmpty()) {
             noPairedDevices.visibility = View.VISIBLE
         } else {
             bluetoothDevices!!.forEach { zaDvice ->
@@ -143,10 +143,9 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
             val zaPosition =
                 sbBluetoothAdapter.getRemoteDevice(zaPairDevices[position].zaPairDeviceAddress)
 
-            unpairDevice(zaPosition!!)
+            // The entry stays in the list when unpairDevice failed, since the bond stays too.
+            if (!unpairDevice(zaPosition!!)) return
 
-            // The entry is removed from the list even if unpairDevice failed, because that failure
-            // is only logged.
             zaPairDevices.remove(zaPairDevices[position])
 
             pairAdapter?.notifyDataSetChanged()
@@ -159,14 +158,16 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
 
     }
 
-    private fun unpairDevice(device: BluetoothDevice) {
+    private fun unpairDevice(device: BluetoothDevice): Boolean {
         try {
             // removeBond is looked up by reflection because it is not part of the public
             // BluetoothDevice API. Any lookup or invoke error is caught here.
             val m: Method = device.javaClass.getMethod("removeBond")
             m.invoke(device)
+            return true
         } catch (e: Exception) {
             Log.e("TAG", "Removing bond has been failed. " + e.message)
+            return false
         }
     }
 

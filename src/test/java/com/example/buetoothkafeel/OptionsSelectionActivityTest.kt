@@ -101,11 +101,7 @@ class OptionsSelectionActivityTest {
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer)
         val navigation = activity.findViewById<View>(R.id.navigation)
         tap(R.id.btnDrawer)
-        // The open animation settles when the drawer is drawn; Robolectric does not draw, so
-        // let the time pass and do the draw's computeScroll step.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        drawer.computeScroll()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(drawer)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         assertTrue(drawer.isDrawerOpen(navigation))
 
@@ -135,8 +131,26 @@ class OptionsSelectionActivityTest {
         tap(R.id.drawerRate)
         assertView(web, next())
 
+        // The menu button closes it again: its state is read right after each toggle, before the
+        // animation ends, so the tap on the settled drawer records it open and the next closes it.
+        tap(R.id.btnDrawer)
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        tap(R.id.btnDrawer)
+        settle(drawer)
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+
         tap(R.id.drawerExit)
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * The drawer's animation settles when it is drawn; Robolectric does not draw, so let the time
+     * pass and do the draw's computeScroll step.
+     */
+    private fun settle(drawer: DrawerLayout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drawer.computeScroll()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun assertView(uri: String, intent: Intent?) {

@@ -53,6 +53,10 @@ class PairedDevicesActivityTest {
         grantConnect()
         val activity = Robolectric.buildActivity(PairedDevicesActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_paired_devices).visibility)
+        // Older Android answers null while Bluetooth is off.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(null)
+        val off = Robolectric.buildActivity(PairedDevicesActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, off.findViewById<View>(R.id.no_paired_devices).visibility)
     }
 
     @Test

@@ -30,6 +30,10 @@ class ZaAddManager {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d("ErrorMessage", adError.message)
+                        // An ad that failed to show is dropped like a dismissed one, so a new one
+                        // is fetched.
+                        zaAppOpenAd = null
+                        zkFetchAd(zkApp)
                     }
 
                     override fun onAdShowedFullScreenContent() {

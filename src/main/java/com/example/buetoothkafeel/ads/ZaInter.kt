@@ -51,9 +51,11 @@ object ZaInter {
                     if (progressDialog.isShowing) {
                         progressDialog.dismiss()
                     }
-                    // Set before showing, so replaying the stored click brings the counter to 0,
-                    // below the threshold, and starts the intent.
+                    // There is no click to replay here: the intent starts under the ad, and no
+                    // earlier stored click is replayed when the ad closes.
                     zaCounter = -1
+                    zkButtonClicked = null
+                    context.startActivity(intent)
                     zaInterstitialAd!!.show(context as Activity)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -121,7 +123,7 @@ object ZaInter {
 
 
     fun zaInitializeInterstitialAd(context: Context) {
-        zaCtx = context
+        zaCtx = context.applicationContext
         if (zaInterstitialAd == null && !zkAdLoading) {
             // At most zkRequestLimit loads (100) in the process; the count never goes down.
             if (zkRequestCount < zkRequestLimit) {
@@ -141,13 +143,15 @@ object ZaInter {
                                     override fun onAdDismissedFullScreenContent() {
                                         zaInterstitialAd = null
                                         zkButtonClicked?.performClick()
-                                        zaInitializeInterstitialAd(context)
+                                        zkButtonClicked = null
+                                        zaInitializeInterstitialAd(zaCtx)
                                     }
 
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         zaInterstitialAd = null
                                         zkButtonClicked?.performClick()
-                                        zaInitializeInterstitialAd(context)
+                                        zkButtonClicked = null
+                                        zaInitializeInterstitialAd(zaCtx)
                                     }
 
                                     override fun onAdShowedFullScreenContent() {

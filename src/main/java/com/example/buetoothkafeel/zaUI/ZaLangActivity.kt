@@ -189,6 +189,11 @@ class ZaLangActivity : AppCompatActivity() {
         adLoader.loadAd(AdRequest.Builder().build())
     }
 
+    override fun onDestroy() {
+        zaNativeAdmob?.destroy()
+        super.onDestroy()
+    }
+
     private fun nextScreen() {
 
         val locale = Locale(zaLangCode!!)

@@ -105,6 +105,7 @@ class ZaLiveMicroPhoneActivity : AppCompatActivity() {
         super.onDestroy()
         // Called on every destroy, even when recording was never started or is already stopped.
         zaAudioObject.zaStopRecording()
+        zaNativeAdmob?.destroy()
     }
 
 

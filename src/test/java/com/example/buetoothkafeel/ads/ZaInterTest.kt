@@ -1,10 +1,13 @@
 package com.example.buetoothkafeel.ads
 
+import android.Manifest
 import android.app.ProgressDialog
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.example.buetoothkafeel.OptionsSelectionActivity
 import com.example.buetoothkafeel.R
+import com.example.buetoothkafeel.zaUI.ZaLiveMicroPhoneActivity
 import com.example.buetoothkafeel.zaUI.ZaWifiActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +48,7 @@ class ZaInterTest {
     }
 
     @Test
-    fun fourthNavigationShowsTheAdThenOpensTheScreenAndRequestsANewAd() {
+    fun navigationAtTheThresholdShowsTheAdThenOpensItsScreenAndRequestsANewAd() {
         val home = Robolectric.buildActivity(OptionsSelectionActivity::class.java).setup().get()
         ZaInter.zaInitializeInterstitialAd(home)
         looper.idle()
@@ -66,6 +69,18 @@ class ZaInterTest {
 
         looper.idleFor(Duration.ofSeconds(1)) // the ad is dismissed: the stored click is replayed
         assertEquals(wifi, shadowOf(home).nextStartedActivity?.component?.className)
+        looper.idle()
+        assertNotNull("a new ad is loaded", ZaInter.zaInterstitialAd)
+
+        // The microphone, granted at the threshold: the ad, and that screen, not the Wi-Fi click.
+        ZaInter.zaCounter = ZaInter.zkTHRESHOLD - 1
+        home.onRequestPermissionsResult(OptionsSelectionActivity.MIC_PERMISSION_REQUEST_CODE,
+            arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        looper.idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        looper.idleFor(Duration.ofSeconds(4))
+        assertEquals(ZaLiveMicroPhoneActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        assertNull(shadowOf(home).nextStartedActivity)
         looper.idle()
         assertNotNull("a new ad is loaded", ZaInter.zaInterstitialAd)
     }
