@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
  */
 fun isInternetAccessable(ctx: Context): Boolean {
     val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-    return if (Build.VERSION.SDK_INT < 29) {
+    return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         if (cm?.activeNetworkInfo != null) (cm.activeNetworkInfo!!.isConnectedOrConnecting)
         else return false
     } else {
@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity() {
             // If an ad is loaded, navigation happens in its dismiss or fail callback. Otherwise it
             // happens here, directly.
             if (mInterstitialAdmob != null) {
-                mInterstitialAdmob?.let { it1 -> it1.showWithDelay(activity = this) }
+                mInterstitialAdmob?.showWithDelay(activity = this)
             } else {
                 nextScreen()
             }
@@ -210,17 +210,17 @@ class MainActivity : AppCompatActivity() {
     fun InterstitialAd.showWithDelay(activity: Activity) {
         CoroutineScope(Dispatchers.Main).launch {
             //Show Wait ad (Dialog)
-            val mBuilder = AlertDialog.Builder(activity).setView(DialogAdBinding.inflate(activity.layoutInflater).root).create()
+            val waitDialog = AlertDialog.Builder(activity).setView(DialogAdBinding.inflate(activity.layoutInflater).root).create()
             // Any exception is swallowed, so a failed show leaves the splash usable instead of
             // crashing.
             try {
-                mBuilder.show()
+                waitDialog.show()
                 // The wait dialog stays up 1134 ms before the ad. It is cancelled 300 ms after
                 // show(), so it is not left on screen behind the ad.
                 delay(1134)                       //1.134 seconds
                 this@showWithDelay.show(activity)
                 delay(300)                           //0.3 seconds
-                mBuilder.cancel()
+                waitDialog.cancel()
             } catch (e: Exception) {
             }
         }

@@ -49,7 +49,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
 
     private var nativeAdmob: NativeAd? = null
 
-    private lateinit var sbBluetoothAdapter: BluetoothAdapter
+    private lateinit var bluetoothAdapter: BluetoothAdapter
     private var bluetoothDevices: Set<BluetoothDevice>? = null
     private lateinit var noPairedDevices: LinearLayout
     private lateinit var listView: ListView
@@ -69,7 +69,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
 
         changeStatusBarColor(Color.parseColor("#3657A7"))
 
-        sbBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         window.statusBarColor = ContextCompat.getColor(this, R.color.purple_700)
 
         noPairedDevices = findViewById(R.id.no_paired_devices)
@@ -89,7 +89,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
 
         // From API 31, reading bonded devices and their names needs BLUETOOTH_CONNECT. Without it
         // the screen closes, and the return keeps the rest of setup from running.
-        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED
@@ -99,7 +99,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
             return
         }
 
-        bluetoothDevices = sbBluetoothAdapter.bondedDevices
+        bluetoothDevices = bluetoothAdapter.bondedDevices
 
         if (bluetoothDevices.isNullOrEmpty()) {
             noPairedDevices.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
 
     override fun zaUnPairItem(position: Int) {
 
-        if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED
@@ -140,11 +140,11 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
         } else {
             // The position must be a valid index into zaPairDevices. getRemoteDevice throws for an
             // address that is not a valid Bluetooth address.
-            val zaPosition =
-                sbBluetoothAdapter.getRemoteDevice(zaPairDevices[position].zaPairDeviceAddress)
+            val zaDevice =
+                bluetoothAdapter.getRemoteDevice(zaPairDevices[position].zaPairDeviceAddress)
 
             // The entry stays in the list when unpairDevice failed, since the bond stays too.
-            if (!unpairDevice(zaPosition!!)) return
+            if (!unpairDevice(zaDevice)) return
 
             zaPairDevices.remove(zaPairDevices[position])
 
@@ -208,19 +208,19 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
             // Destroys the previous ad before it is replaced.
             nativeAdmob?.destroy()
             nativeAdmob = nativeAd
-            val adView = NativeAdBinding.inflate(layoutInflater)
+            val binding = NativeAdBinding.inflate(layoutInflater)
 
-            NativeHelper.populateNativeAdView(nativeAd, adView)
+            NativeHelper.populateNativeAdView(nativeAd, binding)
 
-            val mainNa =  findViewById<FrameLayout>(R.id.native_ad_admob_frame)
-            mainNa.removeAllViews()
-            mainNa.addView(adView.root)
+            val adFrame = findViewById<FrameLayout>(R.id.native_ad_admob_frame)
+            adFrame.removeAllViews()
+            adFrame.addView(binding.root)
             // Show the ad.
-            val parentView =
+            val shimmerContainer =
                 findViewById<ShimmerFrameLayout>(R.id.shimmer_frame_layout)
             // Swaps the shimmer placeholder for the filled ad frame.
-            parentView.visibility = View.GONE
-            mainNa.visibility = View.VISIBLE
+            shimmerContainer.visibility = View.GONE
+            adFrame.visibility = View.VISIBLE
         }
         val videoOptions = VideoOptions.Builder()
             .setStartMuted(true)
@@ -235,11 +235,11 @@ class PairedDevicesActivity : AppCompatActivity(), PairItemInterface {
 
         val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                val parentView =
+                val shimmerContainer =
                     findViewById<ShimmerFrameLayout>(R.id.shimmer_frame_layout)
                 // On failure only the placeholder is hidden, and the ad frame keeps its current
                 // visibility.
-                parentView.visibility = View.GONE
+                shimmerContainer.visibility = View.GONE
             }
         })
             .build()

@@ -17,9 +17,9 @@ class ZaHistoryListAdapter(private val context: Activity, private val zaPairDevi
      * text from an earlier position.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val inflater: View = LayoutInflater.from(context).inflate(R.layout.za_history_list_item,null)
-        val nameText =inflater.findViewById<TextView>(R.id.paired_device_name)
-        val addressText =inflater.findViewById<TextView>(R.id.paired_device_address)
+        val rowView: View = LayoutInflater.from(context).inflate(R.layout.za_history_list_item,null)
+        val nameText =rowView.findViewById<TextView>(R.id.paired_device_name)
+        val addressText =rowView.findViewById<TextView>(R.id.paired_device_address)
 
         // position indexes the same list handed to ArrayAdapter, so it stays within zaPairDevices
         // while that list and the adapter agree.
@@ -27,7 +27,7 @@ class ZaHistoryListAdapter(private val context: Activity, private val zaPairDevi
         nameText.text = zaPairDevices[position].zaPairDeviceName
 
 
-        return inflater
+        return rowView
     }
 
 

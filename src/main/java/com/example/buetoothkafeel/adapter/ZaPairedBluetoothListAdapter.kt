@@ -19,10 +19,10 @@ class ZaPairedBluetoothListAdapter(private val context: Activity, private val za
      * Each call inflates a new row, so the listener set below is the only one on that button.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val inflater: View = LayoutInflater.from(context).inflate(R.layout.za_paired_list_item,null)
-        val nameText =inflater.findViewById<TextView>(R.id.paired_device_name)
-        val unPairBtn =inflater.findViewById<CardView>(R.id.unPair_btn)
-        val addressText =inflater.findViewById<TextView>(R.id.paired_device_address)
+        val rowView: View = LayoutInflater.from(context).inflate(R.layout.za_paired_list_item,null)
+        val nameText =rowView.findViewById<TextView>(R.id.paired_device_name)
+        val unPairBtn =rowView.findViewById<CardView>(R.id.unPair_btn)
+        val addressText =rowView.findViewById<TextView>(R.id.paired_device_address)
 
         addressText.text = zaPairDevices[position].zaPairDeviceAddress
         nameText.text = zaPairDevices[position].zaPairDeviceName
@@ -32,7 +32,7 @@ class ZaPairedBluetoothListAdapter(private val context: Activity, private val za
         unPairBtn.setOnClickListener {
             listener.zaUnPairItem(position)
         }
-        return inflater
+        return rowView
     }
 
 
