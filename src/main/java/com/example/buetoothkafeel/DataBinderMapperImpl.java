@@ -35,7 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // The static block stores 1 for dialog_ad; it must match LAYOUT_DIALOGAD.
             if (localizedLayoutId == LAYOUT_DIALOGAD) {
                 // The tag must exactly equal the key in InnerLayoutIdLookup; a mismatch throws
                 // instead of returning null.
@@ -70,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Returns null for any id other than 0.
+        // Returns null for any id other than BR._all.
         return InnerBrLookup.sKeys.get(localId);
     }
 
@@ -81,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            sKeys.put(0, "_all");
+            sKeys.put(BR._all, "_all");
         }
     }
 
@@ -92,11 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            sKeys.put("layout/dialog_ad_0", Integer.valueOf((int) R.layout.dialog_ad));
+            sKeys.put("layout/dialog_ad_0", R.layout.dialog_ad);
         }
     }
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ad, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ad, LAYOUT_DIALOGAD);
     }
 }

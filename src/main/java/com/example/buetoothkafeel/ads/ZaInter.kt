@@ -82,9 +82,7 @@ object ZaInter {
                     progressDialog.dismiss()
                 }
                 zaCounter = -1
-                zaInterstitialAd!!.show(
-                    context as Activity,
-                )
+                zaInterstitialAd!!.show(context as Activity)
                 zaInterstitialAd!!.fullScreenContentCallback = contentCallback
 
             } catch (e: Exception) {

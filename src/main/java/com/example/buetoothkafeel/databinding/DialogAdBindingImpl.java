@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public class DialogAdBindingImpl extends DialogAdBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         // There are no included layouts and no extra id-bearing views, so mapBindings only fills
         // the root slot.
@@ -22,7 +22,7 @@ public class DialogAdBindingImpl extends DialogAdBinding {
         sViewsWithIds = null;
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public DialogAdBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the size of the bindings array, with index 0 holding the root LinearLayout.
@@ -30,9 +30,8 @@ public class DialogAdBindingImpl extends DialogAdBinding {
     }
     private DialogAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing observable is watched, so onFieldChange never has work.
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag the layout placed on the root once it has been mapped.
         this.mboundView0.setTag(null);
         // Tags the root with this binding so DataBindingUtil.getBinding(root) returns it.
@@ -63,8 +62,7 @@ public class DialogAdBindingImpl extends DialogAdBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -81,5 +79,5 @@ public class DialogAdBindingImpl extends DialogAdBinding {
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }
